@@ -48,17 +48,17 @@ public class AccountReader {
         return wrapAccounts(accountsWithEmail);
     }    
 
-    private static AccountWrapper[] wrapAccounts(final Account[] arg) {
+    private static AccountWrapper[] wrapAccounts(final Account[] accounts) {
         AccountWrapper[] ret = null;
 
-        if (arg == null) {
+        if (accounts == null) {
             ret = null;
         } else {
-            ret = new AccountWrapper[arg.length];
-            for (int i = 0; i < arg.length; i++) {
+            ret = new AccountWrapper[accounts.length];
+            for (int i = 0; i < accounts.length; i++) {
                 ret[i] = new AccountWrapper();
-                ret[i].setEmail(arg[i].name);
-                ret[i].setType(arg[i].type);
+                ret[i].setEmail(accounts[i].name);
+                ret[i].setType(accounts[i].type);
             }
         }
 
@@ -69,16 +69,16 @@ public class AccountReader {
      * Only accepts accounts with email addresses as account names.
      */
     private static Account[] extractAccountsWithEmail(final Account[] accounts) {
-        final List<Account> fitleredAccounts = new LinkedList<Account>();
+        final List<Account> filteredAccounts = new LinkedList<Account>();
 
         final Pattern emailPattern = Patterns.EMAIL_ADDRESS;
         for (final Account account : accounts) {
             if (emailPattern.matcher(account.name).matches()) {
-                fitleredAccounts.add(account);
+                filteredAccounts.add(account);
             }
         }
 
-        return toArray(fitleredAccounts);
+        return toArray(filteredAccounts);
     }    
 
     private static Account[] toArray(List<Account> list) {
